@@ -155,13 +155,13 @@ public class Digimon {
         public Builder ABI(int aBI){
             this.ABI = aBI;
             return this; }
-        public Builder other(String[] other){
+        public Builder other(String... other){
             this.other = other;
             return this; }
-        public Builder ev(numeros[] evolutions){
+        public Builder ev(numeros... evolutions){
             this.evolutions = evolutions;
             return this; }
-        public Builder prev(numeros[] prevolutions){
+        public Builder prev(numeros... prevolutions){
             this.prevolutions = prevolutions;
             return this; }
 
