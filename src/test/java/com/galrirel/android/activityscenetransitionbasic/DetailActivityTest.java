@@ -3,6 +3,7 @@ package com.galrirel.android.activityscenetransitionbasic;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -12,6 +13,8 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.TextView;
+
+import java.util.Arrays;
 
 import com.galrirel.android.digimoncybersleuthguide.MainActivity;
 
@@ -103,6 +106,21 @@ public class DetailActivityTest {
         assertArrayEquals(new String[] {"GeoGreymon", "Greymon", "Meramon", "Tyrannomon", "Sukamon"},
                 names(rows(activity, 2)));
         assertEquals(0, rows(start(1).get(), 0).getCount());
+    }
+
+    @Test
+    public void listRowsShowTheirDigimonsPictures() {
+        DetailActivity activity = start(17).get();
+        ViewPager pager = (ViewPager) activity.findViewById(R.id.pager);
+        assertArrayEquals(new int[] {R.drawable.i006}, ((ListFragment) pager.getAdapter().instantiateItem(pager, 0))
+                .getArguments().getIntArray(SolicitudesFrag.EXTRA_LIST_DRAWABLES));
+        int[] pictures = ((ListFragment) pager.getAdapter().instantiateItem(pager, 2))
+                .getArguments().getIntArray(SolicitudesFrag.EXTRA_LIST_DRAWABLES);
+        ListAdapter rows = rows(activity, 2);
+        for (int i = 0; i < rows.getCount(); i++) {
+            assertNotNull(((TextView) rows.getView(i, null, pager)).getCompoundDrawables()[0]);
+        }
+        assertEquals(5, Arrays.stream(pictures).filter(id -> id != 0).distinct().count());
     }
 
     @Test
