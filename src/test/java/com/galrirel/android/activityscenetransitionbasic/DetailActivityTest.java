@@ -28,9 +28,9 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class DetailActivityTest {
 
-    private static final int[] INDICATORS = {R.id.li1, R.id.li2, R.id.li3};
+    static final int[] INDICATORS = {R.id.li1, R.id.li2, R.id.li3};
 
-    private static ActivityController<DetailActivity> start(Integer numero) {
+    static ActivityController<DetailActivity> start(Integer numero) {
         Intent intent = new Intent();
         if (numero != null) {
             intent.putExtra(SolicitudesFrag.EXTRA_PARAM_ID, numero);
@@ -51,10 +51,15 @@ public class DetailActivityTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** The rows of a list page, as ItemFragment shows them. */
-    static ListAdapter rows(DetailActivity activity, int page) {
+    /** The ItemFragment of a list page. */
+    private static ListFragment listPage(DetailActivity activity, int page) {
         ViewPager pager = (ViewPager) activity.findViewById(R.id.pager);
-        return ((ListFragment) pager.getAdapter().instantiateItem(pager, page)).getListAdapter();
+        return (ListFragment) pager.getAdapter().instantiateItem(pager, page);
+    }
+
+    /** The rows of a list page, as ItemFragment shows them. */
+    private static ListAdapter rows(DetailActivity activity, int page) {
+        return listPage(activity, page).getListAdapter();
     }
 
     private static String[] names(ListAdapter rows) {
@@ -111,14 +116,12 @@ public class DetailActivityTest {
     @Test
     public void listRowsShowTheirDigimonsPictures() {
         DetailActivity activity = start(17).get();
-        ViewPager pager = (ViewPager) activity.findViewById(R.id.pager);
-        assertArrayEquals(new int[] {R.drawable.i006}, ((ListFragment) pager.getAdapter().instantiateItem(pager, 0))
-                .getArguments().getIntArray(SolicitudesFrag.EXTRA_LIST_DRAWABLES));
-        int[] pictures = ((ListFragment) pager.getAdapter().instantiateItem(pager, 2))
-                .getArguments().getIntArray(SolicitudesFrag.EXTRA_LIST_DRAWABLES);
+        assertArrayEquals(new int[] {R.drawable.i006},
+                listPage(activity, 0).getArguments().getIntArray(SolicitudesFrag.EXTRA_LIST_DRAWABLES));
+        int[] pictures = listPage(activity, 2).getArguments().getIntArray(SolicitudesFrag.EXTRA_LIST_DRAWABLES);
         ListAdapter rows = rows(activity, 2);
         for (int i = 0; i < rows.getCount(); i++) {
-            assertNotNull(((TextView) rows.getView(i, null, pager)).getCompoundDrawables()[0]);
+            assertNotNull(((TextView) rows.getView(i, null, null)).getCompoundDrawables()[0]);
         }
         assertEquals(5, Arrays.stream(pictures).filter(id -> id != 0).distinct().count());
     }

@@ -1,6 +1,5 @@
 package com.galrirel.android.activityscenetransitionbasic;
 
-import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,9 +7,7 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The app's host here: starts DetailActivity under Robolectric, with the Digimon number given as
@@ -22,15 +19,11 @@ public class StartApp {
 
     @Test
     public void start() {
-        Intent intent = new Intent();
-        if (System.getProperty("numero") != null) {
-            intent.putExtra(SolicitudesFrag.EXTRA_PARAM_ID, Integer.parseInt(System.getProperty("numero")));
-        }
-        DetailActivity activity = Robolectric.buildActivity(DetailActivity.class, intent).setup().get();
-        ShadowLooper.idleMainLooper();
+        String numero = System.getProperty("numero");
+        DetailActivity activity = DetailActivityTest.start(numero == null ? null : Integer.valueOf(numero)).get();
         ViewPager pager = (ViewPager) activity.findViewById(R.id.pager);
         System.out.println("page " + pager.getCurrentItem());
-        int[] indicators = {R.id.li1, R.id.li2, R.id.li3};
+        int[] indicators = DetailActivityTest.INDICATORS;
         for (int i = 0; i < indicators.length; i++) {
             if (activity.findViewById(indicators[i]).getVisibility() == View.VISIBLE) {
                 System.out.println("indicator li" + (i + 1));
