@@ -130,7 +130,7 @@ public class SolicitudesFrag extends Fragment {
         BOTON[2] = (Button) rootView.findViewById(R.id.b3);
 
 
-        mDemoCollectionPagerAdapter = new DemoCollectionPagerAdapter(getFragmentManager());
+        mDemoCollectionPagerAdapter = new DemoCollectionPagerAdapter(getChildFragmentManager());
         mViewPager = (ViewPager) rootView.findViewById(R.id.pager);
         mViewPager.setAdapter(mDemoCollectionPagerAdapter);
         // The pager can change page by swipe or by a tab click. Either way this hides every

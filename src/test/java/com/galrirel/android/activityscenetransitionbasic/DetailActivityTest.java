@@ -105,6 +105,18 @@ public class DetailActivityTest {
     }
 
     @Test
+    public void pagesComeBackWhenTheChartReturnsFromTheBackStack() {
+        DetailActivity activity = start(17).get();
+        activity.getSupportFragmentManager().beginTransaction()
+                .replace(android.R.id.content, new SolicitudesFrag.DemoObjectFragment()).addToBackStack(null).commit();
+        ShadowLooper.idleMainLooper();
+        activity.getSupportFragmentManager().popBackStackImmediate();
+        ShadowLooper.idleMainLooper();
+        assertPage(activity, 1);
+        assertEquals("Agumon", text(activity, R.id.name));
+    }
+
+    @Test
     public void listPagesShowPrevolutionsAndEvolutions() {
         DetailActivity activity = start(17).get();
         assertArrayEquals(new String[] {"Koromon"}, names(rows(activity, 0)));
