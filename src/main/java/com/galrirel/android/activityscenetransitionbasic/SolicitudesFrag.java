@@ -117,21 +117,21 @@ public class SolicitudesFrag extends Fragment {
         BOTONES = new LinearLayout[TITULOS.length];
         BOTON = new Button[TITULOS.length];
 
-        INDICADORES[0] = (LinearLayout) rootView.findViewById(R.id.li1);
-        INDICADORES[1] = (LinearLayout) rootView.findViewById(R.id.li2);
-        INDICADORES[2] = (LinearLayout) rootView.findViewById(R.id.li3);
+        INDICADORES[0] = rootView.findViewById(R.id.li1);
+        INDICADORES[1] = rootView.findViewById(R.id.li2);
+        INDICADORES[2] = rootView.findViewById(R.id.li3);
 
-        BOTONES[0] = (LinearLayout)  rootView.findViewById(R.id.l1);
-        BOTONES[1] = (LinearLayout)  rootView.findViewById(R.id.l2);
-        BOTONES[2] = (LinearLayout)  rootView.findViewById(R.id.l3);
+        BOTONES[0] = rootView.findViewById(R.id.l1);
+        BOTONES[1] = rootView.findViewById(R.id.l2);
+        BOTONES[2] = rootView.findViewById(R.id.l3);
 
-        BOTON[0] = (Button) rootView.findViewById(R.id.b1);
-        BOTON[1] = (Button) rootView.findViewById(R.id.b2);
-        BOTON[2] = (Button) rootView.findViewById(R.id.b3);
+        BOTON[0] = rootView.findViewById(R.id.b1);
+        BOTON[1] = rootView.findViewById(R.id.b2);
+        BOTON[2] = rootView.findViewById(R.id.b3);
 
 
         mDemoCollectionPagerAdapter = new DemoCollectionPagerAdapter(getChildFragmentManager());
-        mViewPager = (ViewPager) rootView.findViewById(R.id.pager);
+        mViewPager = rootView.findViewById(R.id.pager);
         mViewPager.setAdapter(mDemoCollectionPagerAdapter);
         // The pager can change page by swipe or by a tab click. Either way this hides every
         // indicator and shows only the selected one, so exactly one is visible at a time.

@@ -53,7 +53,7 @@ public class DetailActivityTest {
 
     /** The ItemFragment of a list page. */
     private static ListFragment listPage(DetailActivity activity, int page) {
-        ViewPager pager = (ViewPager) activity.findViewById(R.id.pager);
+        ViewPager pager = activity.findViewById(R.id.pager);
         return (ListFragment) pager.getAdapter().instantiateItem(pager, page);
     }
 
@@ -89,7 +89,7 @@ public class DetailActivityTest {
     public void tabsMoveThePagerAndThePageIsKeptOverPauseAndResume() {
         ActivityController<DetailActivity> controller = start(17);
         DetailActivity activity = controller.get();
-        ViewPager pager = (ViewPager) activity.findViewById(R.id.pager);
+        ViewPager pager = activity.findViewById(R.id.pager);
         int[][] tabs = {{R.id.l1, R.id.b1}, {R.id.l2, R.id.b2}, {R.id.l3, R.id.b3}};
         for (int page = 0; page < tabs.length; page++) {
             for (int tab : tabs[page]) {

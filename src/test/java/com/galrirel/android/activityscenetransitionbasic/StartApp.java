@@ -21,7 +21,7 @@ public class StartApp {
     public void start() {
         String numero = System.getProperty("numero");
         DetailActivity activity = DetailActivityTest.start(numero == null ? null : Integer.valueOf(numero)).get();
-        ViewPager pager = (ViewPager) activity.findViewById(R.id.pager);
+        ViewPager pager = activity.findViewById(R.id.pager);
         System.out.println("page " + pager.getCurrentItem());
         int[] indicators = DetailActivityTest.INDICATORS;
         for (int i = 0; i < indicators.length; i++) {
