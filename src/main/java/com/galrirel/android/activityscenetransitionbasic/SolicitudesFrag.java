@@ -165,11 +165,10 @@ public class SolicitudesFrag extends Fragment {
             });
 
             // The button inside the tab goes to the same page as its surrounding layout.
-            final int finalI1 = i;
             BOTON[i].setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mViewPager.setCurrentItem(finalI1,true);
+                    mViewPager.setCurrentItem(finalI,true);
                 }
             });
 
