@@ -93,7 +93,7 @@ public class DetailActivityTest {
         int[][] tabs = {{R.id.l1, R.id.b1}, {R.id.l2, R.id.b2}, {R.id.l3, R.id.b3}};
         for (int page = 0; page < tabs.length; page++) {
             for (int tab : tabs[page]) {
-                pager.setCurrentItem((page + 1) % 3);
+                pager.setCurrentItem((page + 1) % tabs.length);
                 activity.findViewById(tab).performClick();
                 ShadowLooper.idleMainLooper();
                 assertPage(activity, page);
