@@ -131,29 +131,29 @@ public class Digimon {
         public Builder lvl(int lvl){
             this.lvl = lvl;
             return this; }
-        public Builder HP(int hP){
-            this.HP = hP;
+        public Builder HP(int HP){
+            this.HP = HP;
             return this; }
-        public Builder SP(int sP){
-            this.SP = sP;
+        public Builder SP(int SP){
+            this.SP = SP;
             return this; }
-        public Builder ATK(int aTK){
-            this.ATK = aTK;
+        public Builder ATK(int ATK){
+            this.ATK = ATK;
             return this; }
-        public Builder DEF(int dEF){
-            this.DEF = dEF;
+        public Builder DEF(int DEF){
+            this.DEF = DEF;
             return this; }
-        public Builder INT(int iNT){
-            this.INT = iNT;
+        public Builder INT(int INT){
+            this.INT = INT;
             return this; }
-        public Builder SPD(int sPD){
-            this.SPD = sPD;
+        public Builder SPD(int SPD){
+            this.SPD = SPD;
             return this; }
-        public Builder CAM(int cAM){
-            this.CAM = cAM;
+        public Builder CAM(int CAM){
+            this.CAM = CAM;
             return this; }
-        public Builder ABI(int aBI){
-            this.ABI = aBI;
+        public Builder ABI(int ABI){
+            this.ABI = ABI;
             return this; }
         public Builder other(String... other){
             this.other = other;
